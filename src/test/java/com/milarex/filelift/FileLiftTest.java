@@ -2,6 +2,7 @@ package com.milarex.filelift;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -37,6 +38,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -76,13 +78,13 @@ public class FileLiftTest {
         }
 
         @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
             try {
                 File file = File.createTempFile("picked", ".jpg");
                 Files.write(file.toPath(), PHOTO);
                 return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             } catch (IOException e) {
-                throw new java.io.FileNotFoundException(e.getMessage());
+                throw new FileNotFoundException(e.getMessage());
             }
         }
 
@@ -116,12 +118,6 @@ public class FileLiftTest {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
-    }
-
     /** Serves the handler on this machine and gives the upload URL. */
     private String serve(HttpHandler handler) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -137,7 +133,7 @@ public class FileLiftTest {
             contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             token = exchange.getRequestHeaders().getFirst("X-Token");
             contentLength = Long.parseLong(exchange.getRequestHeaders().getFirst("Content-Length"));
-            body = readAll(exchange.getRequestBody());
+            body = exchange.getRequestBody().readAllBytes();
             respond(exchange, status, text);
         };
     }
@@ -208,7 +204,7 @@ public class FileLiftTest {
 
     @Test
     public void uploadChecksItsArgumentsAndReportsEachFault() throws Exception {
-        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
         String url = serve(exchange -> {
             try {
                 release.await();
@@ -291,7 +287,7 @@ public class FileLiftTest {
         waitForEnd("c2");
         assertTrue(host.events.contains("UploadCancelled[c1]"));
         assertTrue(host.events.contains("UploadCancelled[c2]"));
-        assertEquals(null, host.last("UploadError"));
+        assertNull(host.last("UploadError"));
     }
 
     @Test
