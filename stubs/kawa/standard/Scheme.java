@@ -25,12 +25,11 @@ public class Scheme extends Language {
         }
     };
 
-    /** A procedure applied to the remaining arguments; a value that is no procedure is its own result. */
+    /** A procedure applied to the remaining arguments; a value that is no procedure can't be applied. */
     public static final Procedure applyToArgs = new Procedure() {
         @Override
         public Object applyN(Object[] args) throws Throwable {
-            return args[0] instanceof Procedure
-                    ? ((Procedure) args[0]).applyN(Arrays.copyOfRange(args, 1, args.length)) : args[0];
+            return ((Procedure) args[0]).applyN(Arrays.copyOfRange(args, 1, args.length));
         }
     };
 

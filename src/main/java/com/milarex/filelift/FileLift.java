@@ -521,6 +521,8 @@ public class FileLift extends AndroidNonvisibleComponent {
                     ? connection.getErrorStream()
                     : connection.getInputStream();
             final String response = readStream(responseStream);
+            // readStream keeps what it read when a cancel cuts the body short, so that is a cancel.
+            checkCancelled(handle);
 
             // On completion the snapshot is forced to total/total, so percentage queries report
             // 100 after the request ends.
@@ -540,10 +542,17 @@ public class FileLift extends AndroidNonvisibleComponent {
             });
         } catch (final Exception e) {
             final String message = friendlyError(e);
+            // A cancel that disconnects a blocking write or the wait for the response ends in a
+            // plain I/O error, which is still reported as a cancel.
+            final boolean cancelled = handle.cancelled.get();
             runOnUi(new Runnable() {
                 @Override
                 public void run() {
-                    UploadError(requestId, message);
+                    if (cancelled) {
+                        UploadCancelled(requestId);
+                    } else {
+                        UploadError(requestId, message);
+                    }
                 }
             });
         } finally {
@@ -637,6 +646,9 @@ public class FileLift extends AndroidNonvisibleComponent {
             } else {
                 // Unknown size: cache to a temporary file.
                 final File tempFile = File.createTempFile("filelift_", ".tmp", context.getCacheDir());
+                // Registered at once, so that performUpload's finally block deletes it even when the
+                // copy below fails.
+                tempFiles.add(tempFile);
                 // The temp file is created before the source is opened and copied in full, so its
                 // length is final before the body size is computed.
                 final InputStream in = resolver.openInputStream(uri);
@@ -655,9 +667,6 @@ public class FileLift extends AndroidNonvisibleComponent {
                     closeQuietly(in);
                     closeQuietly(out);
                 }
-                // Registered only after a complete copy; performUpload deletes every registered
-                // file in its finally block.
-                tempFiles.add(tempFile);
                 rf.localFile = tempFile;
                 rf.length = tempFile.length();
             }

@@ -40,6 +40,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -259,11 +261,23 @@ public class FileLiftTest {
 
     @Test
     public void cancellingEndsUploadsAndFreesTheirIds() throws Exception {
+        Semaphore received = new Semaphore(0);
+        CountDownLatch release = new CountDownLatch(1);
         String url = serve(exchange -> {
             byte[] buffer = new byte[1024];
             try (InputStream in = exchange.getRequestBody()) {
                 while (in.read(buffer) != -1) {
                     Thread.sleep(20);
+                }
+                String query = exchange.getRequestURI().getQuery();
+                if ("partial".equals(query)) {
+                    exchange.sendResponseHeaders(200, 0);
+                    exchange.getResponseBody().write('p');
+                    exchange.getResponseBody().flush();
+                }
+                if (query != null) {
+                    received.release();
+                    release.await();
                 }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
@@ -288,6 +302,17 @@ public class FileLiftTest {
         assertTrue(host.events.contains("UploadCancelled[c1]"));
         assertTrue(host.events.contains("UploadCancelled[c2]"));
         assertNull(host.last("UploadError"));
+
+        String small = file("a.txt", new byte[]{'a'}).getPath();
+        fileLift.ReadTimeout(2000);
+        for (String wait : new String[]{"hold", "partial"}) {
+            fileLift.Upload(wait, url + "?" + wait, small, "", null, null);
+            assertTrue(received.tryAcquire(10, TimeUnit.SECONDS));
+            fileLift.CancelUpload(wait);
+            waitForEnd(wait);
+            assertEquals("UploadCancelled[" + wait + "]", host.events.get(host.events.size() - 1));
+        }
+        release.countDown();
     }
 
     @Test
