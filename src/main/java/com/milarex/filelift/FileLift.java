@@ -368,16 +368,16 @@ public class FileLift extends AndroidNonvisibleComponent {
                                final Map<String, String> form, final ActiveUpload handle) {
         final List<File> tempFiles = new ArrayList<File>();
         try {
-            // 1) Resolve every source file.
+            // Resolve every source file.
             final List<ResolvedFile> resolved = new ArrayList<ResolvedFile>();
             for (int i = 0; i < files.size(); i++) {
                 resolved.add(resolveFile(files.get(i), fieldNames.get(i), tempFiles));
             }
 
-            // 2) Build the boundary and the multipart headers.
-            final String boundary = "FileLift-" + UUID.randomUUID().toString();
+            // Build the boundary and the multipart headers.
+            final String boundary = "FileLift-" + UUID.randomUUID();
 
-            // 3) Pre-compute ALL parts (form fields + each file header and Content-Length).
+            // Pre-compute all parts (form fields + each file header and Content-Length).
             final List<byte[]> formParts = new ArrayList<byte[]>();
             long formLength = 0;
             if (form != null) {
@@ -408,7 +408,7 @@ public class FileLift extends AndroidNonvisibleComponent {
             // copy is honoured here, before any connection is opened.
             checkCancelled(handle);
 
-            // 4) Open the connection.
+            // Open the connection.
             final URL url = new URL(urlString);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             // Stored before any I/O so that CancelUpload can disconnect even while connecting or
@@ -444,7 +444,7 @@ public class FileLift extends AndroidNonvisibleComponent {
                 connection.setFixedLengthStreamingMode(totalBytes);
             }
 
-            final long[] sent = new long[]{0};
+            long sent = 0;
             // The snapshot starts at 0 of total before UploadStarted, so the getters never report
             // a stale earlier run for this ID.
             lastProgress.put(requestId, new long[]{0, totalBytes});
@@ -455,15 +455,15 @@ public class FileLift extends AndroidNonvisibleComponent {
                 }
             });
 
-            // 5) Write the body and report progress.
+            // Write the body and report progress.
             OutputStream out = connection.getOutputStream();
             try {
                 // Form fields first.
                 for (byte[] part : formParts) {
                     checkCancelled(handle);
                     out.write(part);
-                    sent[0] += part.length;
-                    reportProgress(requestId, sent[0], totalBytes);
+                    sent += part.length;
+                    reportProgress(requestId, sent, totalBytes);
                 }
                 // Then each file with its header.
                 for (int i = 0; i < resolved.size(); i++) {
@@ -472,8 +472,8 @@ public class FileLift extends AndroidNonvisibleComponent {
 
                     final byte[] header = fileHeaders.get(i);
                     out.write(header);
-                    sent[0] += header.length;
-                    reportProgress(requestId, sent[0], totalBytes);
+                    sent += header.length;
+                    reportProgress(requestId, sent, totalBytes);
 
                     final InputStream in = file.open();
                     try {
@@ -483,14 +483,14 @@ public class FileLift extends AndroidNonvisibleComponent {
                         while ((read = in.read(buffer)) != -1) {
                             checkCancelled(handle);
                             out.write(buffer, 0, read);
-                            sent[0] += read;
+                            sent += read;
                             final long now = System.currentTimeMillis();
                             // Progress is throttled to one event per 150 ms while copying file
                             // content, so the UI thread is not flooded with one event per 16 KB
                             // buffer. Headers, trailing CRLFs and the closing delimiter always
                             // report.
                             if (now - lastReport >= PROGRESS_MIN_INTERVAL_MS) {
-                                reportProgress(requestId, sent[0], totalBytes);
+                                reportProgress(requestId, sent, totalBytes);
                                 lastReport = now;
                             }
                         }
@@ -499,20 +499,20 @@ public class FileLift extends AndroidNonvisibleComponent {
                     }
 
                     out.write(crlf);
-                    sent[0] += crlf.length;
-                    reportProgress(requestId, sent[0], totalBytes);
+                    sent += crlf.length;
+                    reportProgress(requestId, sent, totalBytes);
                 }
 
                 checkCancelled(handle);
                 out.write(closing);
-                sent[0] += closing.length;
-                reportProgress(requestId, sent[0], totalBytes);
+                sent += closing.length;
+                reportProgress(requestId, sent, totalBytes);
                 out.flush();
             } finally {
                 closeQuietly(out);
             }
 
-            // 6) Read the response.
+            // Read the response.
             final int responseCode = connection.getResponseCode();
             // For status 400 and above HttpURLConnection throws from getInputStream, so the body
             // is read from the error stream. A 4xx/5xx still ends in UploadCompleted with its
@@ -579,13 +579,10 @@ public class FileLift extends AndroidNonvisibleComponent {
         // Integer percentage capped at 100; a zero total gives 0. Example: 512 of 2048 bytes gives
         // 25.
         final int percentage = total > 0 ? (int) Math.min(100, (sent * 100) / total) : 0;
-        final long uploaded = sent;
-        final long totalFinal = total;
-        final int percentageFinal = percentage;
         runOnUi(new Runnable() {
             @Override
             public void run() {
-                UploadProgress(requestId, uploaded, totalFinal, percentageFinal);
+                UploadProgress(requestId, sent, total, percentage);
             }
         });
     }
