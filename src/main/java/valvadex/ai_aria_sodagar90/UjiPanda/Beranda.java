@@ -40,7 +40,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -333,25 +332,19 @@ public class Beranda extends Form implements Runnable {
             BUTTON_TYPE = new FString("com.google.appinventor.components.runtime.Button");
             // The color is built from two 32-bit words with the high word 0, so the value stays
             // positive. For example, a low word of -65536 gives 2^32 - 65536 = 4294901760.
-            int[] keluarColorBits = new int[2];
-            keluarColorBits[0] = -65536;
-            BTN_KELUAR_COLOR = IntNum.make(keluarColorBits);
+            BTN_KELUAR_COLOR = IntNum.make(new int[]{-65536, 0});
             BTN_KELUAR = (SimpleSymbol) new SimpleSymbol("BtnKeluar").readResolve();
             BUTTON_TYPE_NAME_KELUAR = new FString("com.google.appinventor.components.runtime.Button");
             BTN_KAMI_CLICK = (SimpleSymbol) new SimpleSymbol("BtnKami$Click").readResolve();
             CONNECTION_CHECKER2 = (SimpleSymbol) new SimpleSymbol("ConnectionChecker2").readResolve();
             BUTTON_TYPE_NAME_KAMI = new FString("com.google.appinventor.components.runtime.Button");
-            int[] kamiColorBits = new int[2];
-            kamiColorBits[0] = -16711936;
-            BTN_KAMI_COLOR = IntNum.make(kamiColorBits);
+            BTN_KAMI_COLOR = IntNum.make(new int[]{-16711936, 0});
             BTN_KAMI = (SimpleSymbol) new SimpleSymbol("BtnKami").readResolve();
             BUTTON_TYPE_KAMI = new FString("com.google.appinventor.components.runtime.Button");
             BTN_REGISTRASI_CLICK = (SimpleSymbol) new SimpleSymbol("BtnRegistrasi$Click").readResolve();
             CONNECTION_CHECKER3 = (SimpleSymbol) new SimpleSymbol("ConnectionChecker3").readResolve();
             BUTTON_TYPE_NAME_REG = new FString("com.google.appinventor.components.runtime.Button");
-            int[] registrasiColorBits = new int[2];
-            registrasiColorBits[0] = -16711681;
-            BTN_REG_COLOR = IntNum.make(registrasiColorBits);
+            BTN_REG_COLOR = IntNum.make(new int[]{-16711681, 0});
             BTN_REGISTRASI = (SimpleSymbol) new SimpleSymbol("BtnRegistrasi").readResolve();
             BUTTON_TYPE_REG = new FString("com.google.appinventor.components.runtime.Button");
             CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
@@ -359,9 +352,7 @@ public class Beranda extends Form implements Runnable {
             CONNECTION_CHECKER4 = (SimpleSymbol) new SimpleSymbol("ConnectionChecker4").readResolve();
             BUTTON_TYPE_NAME_CEK = new FString("com.google.appinventor.components.runtime.Button");
             FONT_BOLD = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
-            int[] cekBarangColorBits = new int[2];
-            cekBarangColorBits[0] = -14336;
-            CEK_BARANG_COLOR = IntNum.make(cekBarangColorBits);
+            CEK_BARANG_COLOR = IntNum.make(new int[]{-14336, 0});
             CEK_BARANG = (SimpleSymbol) new SimpleSymbol("CekBarang").readResolve();
             BUTTON_TYPE_CEK = new FString("com.google.appinventor.components.runtime.Button");
             HSA_TYPE_NAME = new FString("com.google.appinventor.components.runtime.HorizontalScrollArrangement");
@@ -399,9 +390,7 @@ public class Beranda extends Form implements Runnable {
             SHOW_LISTS_AS_JSON = (SimpleSymbol) new SimpleSymbol("ShowListsAsJson").readResolve();
             SCREEN_ORIENTATION = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
             NUMBER_TYPE = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-            int[] blackColorBits = new int[2];
-            blackColorBits[0] = -16777216;
-            BLACK_COLOR = IntNum.make(blackColorBits);
+            BLACK_COLOR = IntNum.make(new int[]{-16777216, 0});
             BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
             BOOLEAN_TYPE = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
@@ -422,87 +411,60 @@ public class Beranda extends Form implements Runnable {
         ModuleInfo.register(this);
         Beranda$frame frame = new Beranda$frame();
         frame.$main = this;
-        SimpleSymbol name = GET_SIMPLE_NAME;
         // The last argument packs the arity as (max << 12) | min. For example, 4097 = 0x1001 means
         // exactly one argument, 8193 = 0x2001 means one or two, 8194 means two, 12291 means three,
         // 16388 means four, and 0 means none.
-        this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, name, 4097);
+        this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, GET_SIMPLE_NAME, 4097);
         // The numbers 1 to 48 select which body each ModuleMethod runs, so each number must stay
         // unique.
         this.onCreate = new ModuleMethod(frame, 2, "onCreate", 4097);
-        name = ANDROID_LOG_FORM;
-        this.android$Mnlog$Mnform = new ModuleMethod(frame, 3, name, 4097);
-        name = ADD_TO_FORM_ENVIRONMENT;
-        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, name, 8194);
-        name = LOOKUP_IN_FORM_ENVIRONMENT;
-        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, name, 8193);
-        name = IS_BOUND_IN_FORM_ENVIRONMENT;
-        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, name, 4097);
-        name = ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, name, 8194);
-        name = ADD_TO_EVENTS;
-        this.add$Mnto$Mnevents = new ModuleMethod(frame, 9, name, 8194);
-        name = ADD_TO_COMPONENTS;
-        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 10, name, 16388);
-        name = ADD_TO_GLOBAL_VARS;
-        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, name, 8194);
-        name = ADD_TO_FORM_DO_AFTER_CREATION;
-        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, name, 4097);
-        name = SEND_ERROR;
-        this.send$Mnerror = new ModuleMethod(frame, 13, name, 4097);
+        this.android$Mnlog$Mnform = new ModuleMethod(frame, 3, ANDROID_LOG_FORM, 4097);
+        this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, ADD_TO_FORM_ENVIRONMENT, 8194);
+        this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+        this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+        this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+        this.add$Mnto$Mnevents = new ModuleMethod(frame, 9, ADD_TO_EVENTS, 8194);
+        this.add$Mnto$Mncomponents = new ModuleMethod(frame, 10, ADD_TO_COMPONENTS, 16388);
+        this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, ADD_TO_GLOBAL_VARS, 8194);
+        this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+        this.send$Mnerror = new ModuleMethod(frame, 13, SEND_ERROR, 4097);
         this.process$Mnexception = new ModuleMethod(frame, 14, "process-exception", 4097);
-        name = DISPATCH_EVENT;
-        this.dispatchEvent = new ModuleMethod(frame, 15, name, 16388);
-        name = DISPATCH_GENERIC_EVENT;
-        this.dispatchGenericEvent = new ModuleMethod(frame, 16, name, 16388);
-        name = LOOKUP_HANDLER;
-        this.lookup$Mnhandler = new ModuleMethod(frame, 17, name, 8194);
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
+        this.dispatchEvent = new ModuleMethod(frame, 15, DISPATCH_EVENT, 16388);
+        this.dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT, 16388);
+        this.lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
+        NULL_VALUE_THUNK = new ModuleMethod(frame, 18, null, 0);
         // The source location only labels this thunk for error reports.
-        moduleMethod.setProperty("source-location", "/tmp/runtime12405996397712952018.scm:658");
-        NULL_VALUE_THUNK = moduleMethod;
+        NULL_VALUE_THUNK.setProperty("source-location", "/tmp/runtime12405996397712952018.scm:658");
         this.$define = new ModuleMethod(frame, 19, "$define", 0);
         NAMA_PENGGUNA_THUNK = new ModuleMethod(frame, 20, null, 0);
         ID_PENGGUNA_THUNK = new ModuleMethod(frame, 21, null, 0);
         FORM_PROPERTIES_THUNK = new ModuleMethod(frame, 22, null, 0);
-        name = BERANDA_INITIALIZE;
-        this.Beranda$Initialize = new ModuleMethod(frame, 23, name, 0);
-        name = BERANDA_OTHER_SCREEN_CLOSED;
-        this.Beranda$OtherScreenClosed = new ModuleMethod(frame, 24, name, 8194);
-        name = BERANDA_BACK_PRESSED;
-        this.Beranda$BackPressed = new ModuleMethod(frame, 25, name, 0);
+        this.Beranda$Initialize = new ModuleMethod(frame, 23, BERANDA_INITIALIZE, 0);
+        this.Beranda$OtherScreenClosed = new ModuleMethod(frame, 24, BERANDA_OTHER_SCREEN_CLOSED, 8194);
+        this.Beranda$BackPressed = new ModuleMethod(frame, 25, BERANDA_BACK_PRESSED, 0);
         LABEL1_REPL_THUNK = new ModuleMethod(frame, 26, null, 0);
         LABEL1_THUNK = new ModuleMethod(frame, 27, null, 0);
         HSA_REPL_THUNK = new ModuleMethod(frame, 28, null, 0);
         HSA_THUNK = new ModuleMethod(frame, 29, null, 0);
         CEK_BARANG_REPL_THUNK = new ModuleMethod(frame, 30, null, 0);
         CEK_BARANG_THUNK = new ModuleMethod(frame, 31, null, 0);
-        name = CEK_BARANG_CLICK;
-        this.CekBarang$Click = new ModuleMethod(frame, 32, name, 0);
+        this.CekBarang$Click = new ModuleMethod(frame, 32, CEK_BARANG_CLICK, 0);
         BTN_REGISTRASI_REPL_THUNK = new ModuleMethod(frame, 33, null, 0);
         BTN_REGISTRASI_THUNK = new ModuleMethod(frame, 34, null, 0);
-        name = BTN_REGISTRASI_CLICK;
-        this.BtnRegistrasi$Click = new ModuleMethod(frame, 35, name, 0);
+        this.BtnRegistrasi$Click = new ModuleMethod(frame, 35, BTN_REGISTRASI_CLICK, 0);
         BTN_KAMI_REPL_THUNK = new ModuleMethod(frame, 36, null, 0);
         BTN_KAMI_THUNK = new ModuleMethod(frame, 37, null, 0);
-        name = BTN_KAMI_CLICK;
-        this.BtnKami$Click = new ModuleMethod(frame, 38, name, 0);
+        this.BtnKami$Click = new ModuleMethod(frame, 38, BTN_KAMI_CLICK, 0);
         BTN_KELUAR_REPL_THUNK = new ModuleMethod(frame, 39, null, 0);
         BTN_KELUAR_THUNK = new ModuleMethod(frame, 40, null, 0);
-        name = BTN_KELUAR_CLICK;
-        this.BtnKeluar$Click = new ModuleMethod(frame, 41, name, 0);
+        this.BtnKeluar$Click = new ModuleMethod(frame, 41, BTN_KELUAR_CLICK, 0);
         WEB_VIEWER1_REPL_THUNK = new ModuleMethod(frame, 42, null, 0);
         WEB_VIEWER1_THUNK = new ModuleMethod(frame, 43, null, 0);
-        name = WEBVIEWER1_ERROR_OCCURRED;
-        this.WebViewer1$ErrorOccurred = new ModuleMethod(frame, 44, name, 12291);
-        name = CONNECTION_CHECKER1_ON_STATUS_NAME;
-        this.ConnectionChecker1$OnConnectionStatus = new ModuleMethod(frame, 45, name, 4097);
-        name = CONNECTION_CHECKER2_ON_STATUS_NAME;
-        this.ConnectionChecker2$OnConnectionStatus = new ModuleMethod(frame, 46, name, 4097);
-        name = CONNECTION_CHECKER3_ON_STATUS_NAME;
-        this.ConnectionChecker3$OnConnectionStatus = new ModuleMethod(frame, 47, name, 4097);
-        name = CONNECTION_CHECKER4_ON_STATUS_NAME;
-        this.ConnectionChecker4$OnConnectionStatus = new ModuleMethod(frame, 48, name, 4097);
+        this.WebViewer1$ErrorOccurred = new ModuleMethod(frame, 44, WEBVIEWER1_ERROR_OCCURRED, 12291);
+        this.ConnectionChecker1$OnConnectionStatus = new ModuleMethod(frame, 45, CONNECTION_CHECKER1_ON_STATUS_NAME, 4097);
+        this.ConnectionChecker2$OnConnectionStatus = new ModuleMethod(frame, 46, CONNECTION_CHECKER2_ON_STATUS_NAME, 4097);
+        this.ConnectionChecker3$OnConnectionStatus = new ModuleMethod(frame, 47, CONNECTION_CHECKER3_ON_STATUS_NAME, 4097);
+        this.ConnectionChecker4$OnConnectionStatus = new ModuleMethod(frame, 48, CONNECTION_CHECKER4_ON_STATUS_NAME, 4097);
     }
 
     // Registers the screen's globals, properties, components and event handlers,
@@ -822,9 +784,6 @@ public class Beranda extends Form implements Runnable {
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(OTHER_SCREEN_NAME_VAR), " is not bound in the current context"), "Unbound Variable")
                 : screenName, "KoneksiPutus"), LOC_COMPARE_BERANDA, "=") != Boolean.FALSE) {
-            SimpleSymbol component = WEB_VIEWER1;
-            SimpleSymbol method = GO_TO_URL;
-            ModuleMethod join = strings.string$Mnappend;
             Pair urlParts = LList.list1("https://data-host.example/");
             // chain4 appends four items after the single base element, which matches the five text
             // types in LOC_JOIN_BERANDA.
@@ -832,8 +791,8 @@ public class Beranda extends Form implements Runnable {
                     runtime.lookupGlobalVarInCurrentFormEnvironment(ID_PENGGUNA_VAR, runtime.$Stthe$Mnnull$Mnvalue$St),
                     "&nama_pengguna=",
                     runtime.lookupGlobalVarInCurrentFormEnvironment(NAMA_PENGGUNA_VAR, runtime.$Stthe$Mnnull$Mnvalue$St));
-            outcome = runtime.callComponentMethod(component, method,
-                    LList.list1(runtime.callYailPrimitive(join, urlParts, LOC_JOIN_BERANDA, "join")), LOC_GOTO_BERANDA);
+            outcome = runtime.callComponentMethod(WEB_VIEWER1, GO_TO_URL,
+                    LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, urlParts, LOC_JOIN_BERANDA, "join")), LOC_GOTO_BERANDA);
         } else {
             outcome = Values.empty;
         }
@@ -987,16 +946,13 @@ public class Beranda extends Form implements Runnable {
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(RESPONSE_CODE_VAR), " is not bound in the current context"), "Unbound Variable")
                 : responseCode, HTTP_OK), LOC_CC1_COMPARE, "=") != Boolean.FALSE) {
-            SimpleSymbol component = WEB_VIEWER1;
-            SimpleSymbol method = GO_TO_URL;
-            ModuleMethod join = strings.string$Mnappend;
             Pair urlParts = LList.list1("https://data-host.example/");
             LList.chain4(urlParts, "panda/beranda_panda.php?id_pengguna=",
                     runtime.lookupGlobalVarInCurrentFormEnvironment(ID_PENGGUNA_VAR, runtime.$Stthe$Mnnull$Mnvalue$St),
                     "&nama_pengguna=",
                     runtime.lookupGlobalVarInCurrentFormEnvironment(NAMA_PENGGUNA_VAR, runtime.$Stthe$Mnnull$Mnvalue$St));
-            outcome = runtime.callComponentMethod(component, method,
-                    LList.list1(runtime.callYailPrimitive(join, urlParts, LOC_CC1_JOIN, "join")), LOC_CC1_GOTO);
+            outcome = runtime.callComponentMethod(WEB_VIEWER1, GO_TO_URL,
+                    LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, urlParts, LOC_CC1_JOIN, "join")), LOC_CC1_GOTO);
         } else {
             outcome = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("KoneksiPutus"), LOC_CC1_OPEN,
                     "open another screen");
@@ -1086,8 +1042,7 @@ public class Beranda extends Form implements Runnable {
      * name is unbound.
      */
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        boolean hasEnvironment = this.form$Mnenvironment != null;
-        return (hasEnvironment && this.form$Mnenvironment.isBound(name)) ? this.form$Mnenvironment.get(name) : defaultValue;
+        return (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name)) ? this.form$Mnenvironment.get(name) : defaultValue;
     }
 
     /**
@@ -1350,8 +1305,6 @@ public class Beranda extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         Object result = LList.Empty;
         Object rest = symbols;
         while (rest != LList.Empty) {
@@ -1361,7 +1314,7 @@ public class Beranda extends Form implements Runnable {
             // argument order.
             result = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), result);
         }
-        return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(result)));
+        return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(result)));
     }
 
     static Object nullValueInit() {
