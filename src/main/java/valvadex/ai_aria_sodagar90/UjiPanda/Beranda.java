@@ -104,7 +104,7 @@ public class Beranda extends Form implements Runnable {
     static final FString CONNECTION_CHECKER_TYPE3;
     static final SimpleSymbol CONNECTION_CHECKER2_ON_STATUS_NAME;
     static final PairWithPosition LOC_CC2_ALERT;
-    static final SimpleSymbol NOTIFIER1_SHOW_ALERT;
+    static final SimpleSymbol SHOW_ALERT;
     static final SimpleSymbol NOTIFIER1;
     static final PairWithPosition LOC_CC2_OPEN;
     static final PairWithPosition LOC_CC2_COMPARE;
@@ -128,18 +128,18 @@ public class Beranda extends Form implements Runnable {
     static final SimpleSymbol ERROR_OCCURRED;
     static final SimpleSymbol WEBVIEWER1_ERROR_OCCURRED;
     static final PairWithPosition LOC_OPEN_ANOTHER_SCREEN;
-    static final FString WEBVIEWER_TYPE;
-    static final SimpleSymbol HEIGHT;
     static final FString WEBVIEWER_TYPE_NAME;
+    static final SimpleSymbol HEIGHT;
+    static final FString WEBVIEWER_TYPE;
     static final SimpleSymbol BTN_KELUAR_CLICK;
     static final PairWithPosition LOC_CLEAR_STATUS;
     static final PairWithPosition LOC_CLEAR_NAMA;
     static final PairWithPosition LOC_CLEAR_ID;
     static final SimpleSymbol CLEAR_TAG;
-    static final FString BUTTON_TYPE;
+    static final FString BUTTON_TYPE_NAME_KELUAR;
     static final IntNum BTN_KELUAR_COLOR;
     static final SimpleSymbol BTN_KELUAR;
-    static final FString BUTTON_TYPE_NAME_KELUAR;
+    static final FString BUTTON_TYPE_KELUAR;
     static final SimpleSymbol CONNECTION_CHECKER2;
     static final FString BUTTON_TYPE_NAME_KAMI;
     static final IntNum BTN_KAMI_COLOR;
@@ -161,7 +161,7 @@ public class Beranda extends Form implements Runnable {
     static final SimpleSymbol CEK_BARANG;
     static final FString BUTTON_TYPE_CEK;
     static final FString HSA_TYPE_NAME;
-    static final IntNum WIDTH_FILL_PARENT;
+    static final IntNum LENGTH_FILL_PARENT;
     static final SimpleSymbol WIDTH;
     static final SimpleSymbol HORIZONTAL_SCROLL_ARRANGEMENT1;
     static final FString HSA_TYPE;
@@ -294,7 +294,7 @@ public class Beranda extends Form implements Runnable {
             CONNECTION_CHECKER_TYPE3 = new FString("com.rasitech.connectionchecker.ConnectionChecker");
             CONNECTION_CHECKER2_ON_STATUS_NAME = (SimpleSymbol) new SimpleSymbol("ConnectionChecker2$OnConnectionStatus").readResolve();
             LOC_CC2_ALERT = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1793151158787_8081690853454249984-0/youngandroidproject/../src/valvadex/ai_sample_user/UjiPanda/Beranda.yail", 528718);
-            NOTIFIER1_SHOW_ALERT = (SimpleSymbol) new SimpleSymbol("ShowAlert").readResolve();
+            SHOW_ALERT = (SimpleSymbol) new SimpleSymbol("ShowAlert").readResolve();
             NOTIFIER1 = (SimpleSymbol) new SimpleSymbol("Notifier1").readResolve();
             LOC_CC2_OPEN = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1793151158787_8081690853454249984-0/youngandroidproject/../src/valvadex/ai_sample_user/UjiPanda/Beranda.yail", 528583);
             LOC_CC2_COMPARE = PairWithPosition.make(ANY_SYMBOL, PairWithPosition.make(ANY_SYMBOL, LList.Empty, "/tmp/1793151158787_8081690853454249984-0/youngandroidproject/../src/valvadex/ai_sample_user/UjiPanda/Beranda.yail", 528487), "/tmp/1793151158787_8081690853454249984-0/youngandroidproject/../src/valvadex/ai_sample_user/UjiPanda/Beranda.yail", 528482);
@@ -321,20 +321,20 @@ public class Beranda extends Form implements Runnable {
             ERROR_OCCURRED = (SimpleSymbol) new SimpleSymbol("ErrorOccurred").readResolve();
             WEBVIEWER1_ERROR_OCCURRED = (SimpleSymbol) new SimpleSymbol("WebViewer1$ErrorOccurred").readResolve();
             LOC_OPEN_ANOTHER_SCREEN = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1793151158787_8081690853454249984-0/youngandroidproject/../src/valvadex/ai_sample_user/UjiPanda/Beranda.yail", 430163);
-            WEBVIEWER_TYPE = new FString("com.google.appinventor.components.runtime.WebViewer");
-            HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             WEBVIEWER_TYPE_NAME = new FString("com.google.appinventor.components.runtime.WebViewer");
+            HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
+            WEBVIEWER_TYPE = new FString("com.google.appinventor.components.runtime.WebViewer");
             BTN_KELUAR_CLICK = (SimpleSymbol) new SimpleSymbol("BtnKeluar$Click").readResolve();
             LOC_CLEAR_STATUS = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1793151158787_8081690853454249984-0/youngandroidproject/../src/valvadex/ai_sample_user/UjiPanda/Beranda.yail", 385280);
             LOC_CLEAR_NAMA = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1793151158787_8081690853454249984-0/youngandroidproject/../src/valvadex/ai_sample_user/UjiPanda/Beranda.yail", 385194);
             LOC_CLEAR_ID = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1793151158787_8081690853454249984-0/youngandroidproject/../src/valvadex/ai_sample_user/UjiPanda/Beranda.yail", 385107);
             CLEAR_TAG = (SimpleSymbol) new SimpleSymbol("ClearTag").readResolve();
-            BUTTON_TYPE = new FString("com.google.appinventor.components.runtime.Button");
+            BUTTON_TYPE_NAME_KELUAR = new FString("com.google.appinventor.components.runtime.Button");
             // The color is built from two 32-bit words with the high word 0, so the value stays
             // positive. For example, a low word of -65536 gives 2^32 - 65536 = 4294901760.
             BTN_KELUAR_COLOR = IntNum.make(new int[]{-65536, 0});
             BTN_KELUAR = (SimpleSymbol) new SimpleSymbol("BtnKeluar").readResolve();
-            BUTTON_TYPE_NAME_KELUAR = new FString("com.google.appinventor.components.runtime.Button");
+            BUTTON_TYPE_KELUAR = new FString("com.google.appinventor.components.runtime.Button");
             BTN_KAMI_CLICK = (SimpleSymbol) new SimpleSymbol("BtnKami$Click").readResolve();
             CONNECTION_CHECKER2 = (SimpleSymbol) new SimpleSymbol("ConnectionChecker2").readResolve();
             BUTTON_TYPE_NAME_KAMI = new FString("com.google.appinventor.components.runtime.Button");
@@ -356,8 +356,7 @@ public class Beranda extends Form implements Runnable {
             CEK_BARANG = (SimpleSymbol) new SimpleSymbol("CekBarang").readResolve();
             BUTTON_TYPE_CEK = new FString("com.google.appinventor.components.runtime.Button");
             HSA_TYPE_NAME = new FString("com.google.appinventor.components.runtime.HorizontalScrollArrangement");
-            // The same -2 is also used for WebViewer1's Height, not only its Width.
-            WIDTH_FILL_PARENT = IntNum.make(-2);
+            LENGTH_FILL_PARENT = IntNum.make(-2);
             WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
             HORIZONTAL_SCROLL_ARRANGEMENT1 = (SimpleSymbol) new SimpleSymbol("HorizontalScrollArrangement1").readResolve();
             HSA_TYPE = new FString("com.google.appinventor.components.runtime.HorizontalScrollArrangement");
@@ -612,9 +611,9 @@ public class Beranda extends Form implements Runnable {
         }
         this.BtnKeluar = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_SCROLL_ARRANGEMENT1, BUTTON_TYPE_NAME_KELUAR, BTN_KELUAR, BTN_KELUAR_REPL_THUNK), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_SCROLL_ARRANGEMENT1, BUTTON_TYPE_KELUAR, BTN_KELUAR, BTN_KELUAR_REPL_THUNK), consumer);
         } else {
-            addToComponents(HORIZONTAL_SCROLL_ARRANGEMENT1, BUTTON_TYPE, BTN_KELUAR, BTN_KELUAR_THUNK);
+            addToComponents(HORIZONTAL_SCROLL_ARRANGEMENT1, BUTTON_TYPE_NAME_KELUAR, BTN_KELUAR, BTN_KELUAR_THUNK);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(BTN_KELUAR_CLICK, this.BtnKeluar$Click);
@@ -628,9 +627,9 @@ public class Beranda extends Form implements Runnable {
         }
         this.WebViewer1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, WEBVIEWER_TYPE_NAME, WEB_VIEWER1, WEB_VIEWER1_REPL_THUNK), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, WEBVIEWER_TYPE, WEB_VIEWER1, WEB_VIEWER1_REPL_THUNK), consumer);
         } else {
-            addToComponents(FORM_NAME, WEBVIEWER_TYPE, WEB_VIEWER1, WEB_VIEWER1_THUNK);
+            addToComponents(FORM_NAME, WEBVIEWER_TYPE_NAME, WEB_VIEWER1, WEB_VIEWER1_THUNK);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(WEBVIEWER1_ERROR_OCCURRED, this.WebViewer1$ErrorOccurred);
@@ -816,11 +815,11 @@ public class Beranda extends Form implements Runnable {
     }
 
     static Object hsaWidthInitRepl() throws Throwable {
-        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_SCROLL_ARRANGEMENT1, WIDTH, WIDTH_FILL_PARENT, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_SCROLL_ARRANGEMENT1, WIDTH, LENGTH_FILL_PARENT, NUMBER_TYPE);
     }
 
     static Object hsaWidthInit() throws Throwable {
-        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_SCROLL_ARRANGEMENT1, WIDTH, WIDTH_FILL_PARENT, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(HORIZONTAL_SCROLL_ARRANGEMENT1, WIDTH, LENGTH_FILL_PARENT, NUMBER_TYPE);
     }
 
     static Object cekBarangInitRepl() throws Throwable {
@@ -911,13 +910,13 @@ public class Beranda extends Form implements Runnable {
     }
 
     static Object webViewerInitRepl() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HEIGHT, WIDTH_FILL_PARENT, NUMBER_TYPE);
-        return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, WIDTH, WIDTH_FILL_PARENT, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HEIGHT, LENGTH_FILL_PARENT, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, WIDTH, LENGTH_FILL_PARENT, NUMBER_TYPE);
     }
 
     static Object webViewerInit() throws Throwable {
-        runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HEIGHT, WIDTH_FILL_PARENT, NUMBER_TYPE);
-        return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, WIDTH, WIDTH_FILL_PARENT, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, HEIGHT, LENGTH_FILL_PARENT, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, WIDTH, LENGTH_FILL_PARENT, NUMBER_TYPE);
     }
 
     /**
@@ -974,7 +973,7 @@ public class Beranda extends Form implements Runnable {
                 : responseCode, HTTP_OK), LOC_CC2_COMPARE, "=") != Boolean.FALSE
                 ? runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("TentangKami"), LOC_CC2_OPEN,
                 "open another screen")
-                : runtime.callComponentMethod(NOTIFIER1, NOTIFIER1_SHOW_ALERT, LList.list1("Cek koneksi internet anda"), LOC_CC2_ALERT);
+                : runtime.callComponentMethod(NOTIFIER1, SHOW_ALERT, LList.list1("Cek koneksi internet anda"), LOC_CC2_ALERT);
     }
 
     /**
@@ -991,7 +990,7 @@ public class Beranda extends Form implements Runnable {
                 : responseCode, HTTP_OK), LOC_CC3_COMPARE, "=") != Boolean.FALSE
                 ? runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Registrasi"), LOC_CC3_OPEN,
                 "open another screen")
-                : runtime.callComponentMethod(NOTIFIER1, NOTIFIER1_SHOW_ALERT, LList.list1("Cek koneksi internet anda"), LOC_CC3_ALERT);
+                : runtime.callComponentMethod(NOTIFIER1, SHOW_ALERT, LList.list1("Cek koneksi internet anda"), LOC_CC3_ALERT);
     }
 
     /**
@@ -1008,7 +1007,7 @@ public class Beranda extends Form implements Runnable {
                 : responseCode, HTTP_OK), LOC_CC4_COMPARE, "=") != Boolean.FALSE
                 ? runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("BerandaBarang"), LOC_CC4_OPEN,
                 "open another screen")
-                : runtime.callComponentMethod(NOTIFIER1, NOTIFIER1_SHOW_ALERT, LList.list1("Cek koneksi internet anda"), LOC_CC4_ALERT);
+                : runtime.callComponentMethod(NOTIFIER1, SHOW_ALERT, LList.list1("Cek koneksi internet anda"), LOC_CC4_ALERT);
     }
 
     /**
